@@ -21,6 +21,16 @@ public class FocusViewTest {
 		return b;
 	}
 
+	/** The point set below covers x from a quarter to three quarters of the width, y the lower half. */
+	static void assertRectangle(FocusView view, int w, int h) {
+		Bitmap b=draw(view, w, h);
+		assertEquals(0xffffffff, b.getPixel(w/4, h/2));
+		assertEquals(0xffffffff, b.getPixel(w*3/4-1, h-1));
+		assertEquals(0, b.getPixel(w/4-1, h/2));
+		assertEquals(0, b.getPixel(w*3/4, h-1));
+		assertEquals(0, b.getPixel(w/2, h/2-1));
+	}
+
 	@Test
 	public void drawsFocusPointAtViewPlace() {
 		FocusView view=new FocusView(RuntimeEnvironment.getApplication(), null);
@@ -29,21 +39,9 @@ public class FocusViewTest {
 			for(int x=0;x<200;x++)
 				assertEquals(0, b.getPixel(x, y));
 
-		// -1000..1000 runs from edge to edge
+		// -1000..1000 runs from edge to edge, at the view's current size
 		view.setFocusPoint(new Rect(-500, 0, 500, 1000));
-		b=draw(view, 200, 100);
-		assertEquals(0xffffffff, b.getPixel(50, 50));
-		assertEquals(0xffffffff, b.getPixel(149, 99));
-		assertEquals(0, b.getPixel(49, 50));
-		assertEquals(0, b.getPixel(150, 99));
-		assertEquals(0, b.getPixel(100, 49));
-
-		// a new size moves the rectangle along
-		b=draw(view, 400, 200);
-		assertEquals(0xffffffff, b.getPixel(100, 100));
-		assertEquals(0xffffffff, b.getPixel(299, 199));
-		assertEquals(0, b.getPixel(99, 100));
-		assertEquals(0, b.getPixel(300, 199));
-		assertEquals(0, b.getPixel(200, 99));
+		assertRectangle(view, 200, 100);
+		assertRectangle(view, 400, 200);
 	}
 }
