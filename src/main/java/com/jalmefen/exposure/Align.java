@@ -215,9 +215,9 @@ public class Align {
 	 * @return result of mode with lowest differences
 	 */
 	public float getBestValue(int[] px, Bitmap in, float start, float step, int mode) {
-		// Walk up from start in step increments until 30 steps have counted as unchanged, then
-		// from start-step downwards until 30 more, then refine. Only a strictly lower count
-		// replaces the best, so ties keep the value evaluated first.
+		// Walk up from start in step increments until 30 steps have not lowered the previous
+		// count, then from start-step downwards until 30 more, then refine. Only a strictly lower
+		// count replaces the best, so ties keep the value evaluated first.
 		int bestCount=-1;
 		float bestValue=start;
 		int stepUnchangedUp=0;
@@ -244,7 +244,7 @@ public class Align {
 			} else {
 				better=false;
 			}
-			lastValue=t;
+			lastValue=count;
 			
 			if(stepUnchangedUp<30) {
 				t+=step;

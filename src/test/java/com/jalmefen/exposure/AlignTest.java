@@ -95,6 +95,35 @@ public class AlignTest {
 		assertEquals(-3, angle, 1);
 	}
 
+	/** A map-sized picture of one colour with full-height bands given as colour, from, to. */
+	static Bitmap bands(int colour, int... bands) {
+		Bitmap b=Bitmap.createBitmap(128, 128, Bitmap.Config.ARGB_8888);
+		b.eraseColor(colour);
+		Canvas c=new Canvas(b);
+		Paint p=new Paint();
+		for(int i=0;i<bands.length;i+=3) {
+			p.setColor(bands[i]);
+			c.drawRect(bands[i+1], 0, bands[i+2], 128, p);
+		}
+		return b;
+	}
+
+	@Test
+	public void searchGoesOnWhileItImproves() {
+		// two light stripes, 80 map pixels further right in the reference than in the photo, whose
+		// new part on the right is gray
+		int dark=0xff404040, light=0xffc0c0c0;
+		Bitmap reference=bands(dark, light, 80, 100, light, 106, 126);
+		Bitmap photo=bands(dark, light, 0, 20, light, 26, 46, 0xff808080, 48, 128);
+		// getMatrixForImage sets up the search; px and mode 7 (translate x) are as it passes them
+		Align align=new Align(reference);
+		align.getMatrixForImage(reference);
+		int[] px=new int[128*128];
+		reference.getPixels(px, 0, 128, 1, 1, 127, 127);
+		// at 54 one stripe lies on the other, a local best; past it the count rises, then falls to 80
+		assertEquals(80, align.getBestValue(px, photo, 0, 2, 7), 0.01f);
+	}
+
 	@Test
 	public void scalesStepByStepOnlyToReduceNoise() {
 		Bitmap in=Bitmap.createBitmap(1000, 800, Bitmap.Config.ARGB_8888);
