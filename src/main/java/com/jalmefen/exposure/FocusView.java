@@ -43,14 +43,14 @@ public class FocusView extends View {
 	protected void onDraw(Canvas canvas) {
 		super.onDraw(canvas);
 		if(focusPoint!=null) {
-			Paint pain=new Paint();
-			pain.setColor(0xffffffff);
+			Paint paint=new Paint();
+			paint.setColor(0xffffffff);
 			// Fractions are scaled by the current view size, so the rectangle follows layout
 			// changes. The default paint style fills it.
 			canvas.drawRect(focusPoint.left*getWidth(),
 					focusPoint.top*getHeight(),
 					focusPoint.right*getWidth(),
-					focusPoint.bottom*getHeight(), pain);
+					focusPoint.bottom*getHeight(), paint);
 		}
 	}
 
