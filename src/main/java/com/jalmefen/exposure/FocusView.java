@@ -2,6 +2,7 @@ package com.jalmefen.exposure;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.RectF;
@@ -44,7 +45,7 @@ public class FocusView extends View {
 		super.onDraw(canvas);
 		if(focusPoint!=null) {
 			Paint paint=new Paint();
-			paint.setColor(0xffffffff);
+			paint.setColor(Color.WHITE);
 			// Fractions are scaled by the current view size, so the rectangle follows layout
 			// changes. The default paint style fills it.
 			canvas.drawRect(focusPoint.left*getWidth(),
