@@ -357,7 +357,7 @@ public class Align {
 		matrix.getValues(p);
 		
 		Log.d("shift",""+shiftX+","+shiftY);
-		Log.d("Translate",""+p[0+2]+","+p[3+2]+","+p[0]+","+p[3+1]+","+p[1]+","+p[3]);
+		Log.d("Translate",""+p[Matrix.MTRANS_X]+","+p[Matrix.MTRANS_Y]+","+p[Matrix.MSCALE_X]+","+p[Matrix.MSCALE_Y]+","+p[Matrix.MSKEW_X]+","+p[Matrix.MSKEW_Y]);
         
 //                MSCALE_X    MSKEW_X     MTRANS_X
 //                  0          1           2
@@ -409,7 +409,7 @@ public class Align {
 		Canvas canvas=new Canvas(differenceMap);
 		Paint paint=new Paint();
 		paint.setStyle(Paint.Style.FILL);
-		paint.setColor(0xffff0000);
+		paint.setColor(Color.RED);
 		canvas.drawRect(0,0,canvas.getWidth(),canvas.getHeight(),paint);
 		
 		// A copy, so trial values never alter the current best matrix.
