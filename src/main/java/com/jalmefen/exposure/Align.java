@@ -151,7 +151,7 @@ public class Align {
 				
 				// The result is opaque with a zero red channel. Indices in the first row and
 				// column of the array keep their color.
-				in[i]=0xff000000 | (int)diff;
+				in[i]=0xff000000 | diff;
 			}
 			
 		}
@@ -293,7 +293,6 @@ public class Align {
 		Bitmap bitmap=convertToMap(in);
 
 		int[] pxA = new int[source.getWidth()*source.getHeight()];
-		int[] pxB = new int[source.getWidth()*source.getHeight()];
 
 		// Same one-pixel offset as in convertToMap and getDifferences, so index i refers to the
 		// same pixel in both arrays.
